@@ -27,7 +27,7 @@ final class AnswerListener implements ActionListener {
             // one byte per question, stored at the question's offset
             file.seek(question);
             // Failures writing are swallowed; the on-screen state still updates.
-            file.write((char) answer);
+            file.write(answer);
         } catch (Exception ex) {
         }
         ButtonRow.resetRow((ButtonRow) Charan.buttonRows.elementAt(group));
