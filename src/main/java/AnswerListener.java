@@ -36,7 +36,7 @@ final class AnswerListener implements ActionListener {
         // Recounted from scratch on each click; -1 marks a question left unanswered.
         int countAnswered = 0;
         for (int i = 0; i < Charan.questionCount; i++) {
-            if (Charan.selectedAnswers[i] != -1) {
+            if (Charan.selectedAnswers[i] != Charan.unsetAnswer) {
                 countAnswered++;
             }
         }

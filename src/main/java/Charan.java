@@ -42,7 +42,7 @@ final class Charan {
     static void buildSheet(int questions, int options, String key) {
         questionCount = questions;
         selectedAnswers = new int[questions];
-        Arrays.fill(selectedAnswers, -1);
+        Arrays.fill(selectedAnswers, unsetAnswer);
         buttonRows = new Vector();
         groupIndicators = new JComponent[questions];
         contentPanel = new JPanel();
