@@ -9,7 +9,7 @@ final class ButtonRow {
 	private JButton[] buttons;
 
 	private ButtonRow() {
-	};
+	}
 
 	/**
 	 * Builds one row of option buttons and adds it to the shared content panel; answers must hold
