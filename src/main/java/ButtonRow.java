@@ -49,8 +49,7 @@ final class ButtonRow {
 	 * Clears a row's highlight before the newly chosen button is marked.
 	 */
 	public static final void resetRow(ButtonRow row) {
-		int options = row.buttons.length;
-		for (int i = 0; i < options; i++) {
+		for (int i = 0; i < row.buttons.length; i++) {
 			row.buttons[i].setBackground(Charan.buttonColor);
 		}
 	}
